@@ -77,7 +77,11 @@ public class DialogUtils {
 	}
 
 	public static void onDestroy() {
-		// Clears the static references so the next call builds with the new activity.
+		// Dismisses the dialog and clears the static references so the next call builds with the
+		// new activity.
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		dialog = null;
 		exitView = null;
 	}

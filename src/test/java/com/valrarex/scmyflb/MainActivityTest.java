@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selvaza.cbcqmv.DialogUtils;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	@Before
+	@After
 	public void reset() {
 		DialogUtils.onDestroy();
 	}
@@ -78,6 +78,7 @@ public class MainActivityTest {
 		var first = Robolectric.buildActivity(MainActivity.class).setup();
 		Dialog old = back(first.get());
 		first.destroy();
+		assertFalse(old.isShowing());
 		MainActivity a = start();
 		Dialog d = back(a);
 		assertNotSame(old, d);
